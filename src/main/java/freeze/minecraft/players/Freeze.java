@@ -43,8 +43,8 @@ public class Freeze extends JavaPlugin implements Listener{
 					// The stored "AllFrozen" flag makes /freezeall a toggle: true means unfreeze
 					// everyone online, false means freeze everyone except holders of Freeze.*.
 					if(getConfig().getBoolean("AllFrozen.Freeze")){
+						p.sendMessage(ChatColor.GREEN + "All players are now unfrozen.");
 						for(Player all : getServer().getOnlinePlayers()) {
-							p.sendMessage(ChatColor.GREEN + "All players are now unfrozen.");
 							// These changes stay in memory only; this method never calls
 							// saveConfig, so they reach disk on the next move event.
 							getConfig().set(all.getName() + ".Freeze", false);
@@ -94,8 +94,7 @@ public class Freeze extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text after every call.
-		return false;
+		return true;
 	}
 	public void LoadConfig() {
 		saveConfig();
